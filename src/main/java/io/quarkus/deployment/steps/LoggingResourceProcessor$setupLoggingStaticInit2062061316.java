@@ -1,0 +1,29 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
+
+/**
+ * Static-init task that sets up logging until the runtime config is known.
+ */
+public class LoggingResourceProcessor$setupLoggingStaticInit2062061316 implements StartupTask {
+
+    public LoggingResourceProcessor$setupLoggingStaticInit2062061316() {
+    }
+
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingStaticInit");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        new LoggingSetupRecorder(new RuntimeValue<>()).initializeLoggingForImageBuild();
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {
+        };
+    }
+}
