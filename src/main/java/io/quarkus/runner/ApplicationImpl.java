@@ -132,6 +132,7 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
                 io.quarkus.dev.console.QuarkusConsole.start();
             } catch (io.quarkus.runtime.PreventFurtherStepsException e) {
                 startupContext.close();
+                throw e;
             } catch (Throwable t) {
                 // If startup failed before the logging step activated the delayed handler, a plain
                 // console handler is attached so the failure is still printed.

@@ -66,6 +66,8 @@ class ApplicationRunTest {
         String output = run.rest();
         assertEquals(0, run.process.exitValue(), output);
         assertFalse(output.contains(STARTED), output);
+        // The early end reaches the caller, so the run is never counted as started and stopped.
+        assertFalse(output.contains(STOPPED), output);
     }
 
     @Test
@@ -100,11 +102,12 @@ class ApplicationRunTest {
 
     @Test
     void systemPropertySetsTheLogLevel() throws Exception {
-        // init-and-exit ends the run on its own; at INFO it prints the stop line.
-        Run run = new Run(Map.of(), "-Dquarkus.log.level=WARN", "-Dquarkus.init-and-exit=true");
-        String output = run.rest();
-        assertEquals(0, run.process.exitValue(), output);
-        assertEquals(BANNER + "\n", output);
+        // The deprecated property gives one WARN line; the INFO start and stop lines are left out.
+        Run run = new Run(Map.of(), "-Dquarkus.log.level=WARN", "-Dquarkus.log.console.color=false");
+        List<String> lines = run.readUntil("'quarkus.log.console.color' config property is deprecated");
+        assertEquals(2, lines.size(), lines.toString());
+        assertEquals(BANNER, lines.get(0));
+        assertEquals("", run.stop());
     }
 
     /**

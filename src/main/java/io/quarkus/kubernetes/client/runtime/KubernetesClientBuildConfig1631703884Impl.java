@@ -299,8 +299,12 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
         final SmallRyeConfig config_45 = mc.getConfig();
         final String key_46 = sb.toString();
         final Converter converter_47 = mc.getValueConverter(KubernetesClientBuildConfig.class, "noProxy");
-        // Read as a List through a collection factory. This call sits outside any try/catch.
-        noProxy = config_45.getOptionalValues(key_46, converter_47, (java.util.function.IntFunction) ConfigMappingContext.createCollectionFactory(List.class));
+        try {
+            // Read as a List through a collection factory.
+            noProxy = config_45.getOptionalValues(key_46, converter_47, (java.util.function.IntFunction) ConfigMappingContext.createCollectionFactory(List.class));
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
+        }
         sb.setLength(l15);
         // Resets to the length saved on entry. That equals l15, so the keys that follow still sit
         // directly under the incoming prefix.
