@@ -62,8 +62,8 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
                 startupContext.close();
                 throw new RuntimeException("Failed to start quarkus", t);
             }
-        } catch (Throwable __t) {
-            throw rethrow(__t);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -88,7 +88,7 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
             io.quarkus.runtime.StartupContext startupContext = STARTUP_CONTEXT;
             startupContext.setCommandLineArguments(args);
             io.quarkus.runtime.util.StepTiming.configureEnabled();
-            java.util.List<java.lang.String> $$profiles = io.quarkus.runtime.configuration.ConfigUtils.getProfiles();
+            java.util.List<java.lang.String> profiles = io.quarkus.runtime.configuration.ConfigUtils.getProfiles();
             try {
                 // Runtime steps run in this fixed order. RuntimeConfigSetup comes early, ahead of
                 // the steps that follow it.
@@ -128,7 +128,7 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
                 // Reached only when every step succeeded. Only then is the running state set and
                 // the startup line printed.
                 io.quarkus.runtime.ExecutionModeManager.running();
-                io.quarkus.bootstrap.runner.Timing.printStartupTime("quarkus-helm-cli", "1.2.0", "3.5.0", "cdi, kubernetes, picocli, smallrye-context-propagation", $$profiles, false, false);
+                io.quarkus.bootstrap.runner.Timing.printStartupTime("quarkus-helm-cli", "1.2.0", "3.5.0", "cdi, kubernetes, picocli, smallrye-context-propagation", profiles, false, false);
                 io.quarkus.dev.console.QuarkusConsole.start();
             } catch (io.quarkus.runtime.PreventFurtherStepsException e) {
                 startupContext.close();
@@ -142,8 +142,8 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
                 startupContext.close();
                 throw new RuntimeException("Failed to start quarkus", t);
             }
-        } catch (Throwable __t) {
-            throw rethrow(__t);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
