@@ -96,8 +96,6 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
      */
     public KubernetesClientBuildConfig1631703884Impl(final ConfigMappingContext mc) {
         final StringBuilder sb = mc.getStringBuilder();
-        // Length of the incoming prefix, saved so the builder can be cut back to it later.
-        int len = sb.length();
         int l0 = sb.length();
         // The separator is added only when a prefix exists. For example, prefix "a.b" with name
         // "x" gives "a.b.x", and an empty prefix gives just "x".
@@ -306,9 +304,6 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
             mc.reportProblem(e);
         }
         sb.setLength(l15);
-        // Resets to the length saved on entry. That equals l15, so the keys that follow still sit
-        // directly under the incoming prefix.
-        sb.setLength(len);
         int l16 = sb.length();
         if (l16 != 0) sb.append('.');
         sb.append(mc.applyNamingStrategy("generateRbac"));
@@ -327,7 +322,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
         sb.append(mc.applyNamingStrategy("devservices"));
         // The group is built while the builder still ends in the devservices segment. It is
         // trimmed only after registration.
-        devservices = (KubernetesDevServicesBuildTimeConfig) mc.constructGroup(KubernetesDevServicesBuildTimeConfig.class);
+        devservices = mc.constructGroup(KubernetesDevServicesBuildTimeConfig.class);
         // Records that this instance's devservices field holds the group just built.
         mc.registerEnclosedField(KubernetesClientBuildConfig.class, "devservices", this, devservices);
         // The builder is trimmed only after the nested group is built and registered.

@@ -19,7 +19,6 @@ public class KubernetesDevServicesBuildTimeConfig1257476227Impl implements Confi
 
     @Override
     public void fillInOptionals(final ConfigMappingContext mappingContext) {
-        StringBuilder sb = mappingContext.getStringBuilder();
         Object item;
         // Pick up the map that the mapping context filled in for the enclosed containerEnv group
         item = mappingContext.getEnclosedField(KubernetesDevServicesBuildTimeConfig.class, "containerEnv", this);
