@@ -30,10 +30,9 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
         Object executor = context.getValue("proxykey11");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
-        Object managedExecutorBase = context.getValue("proxykey11");
         // Later steps read the result under "proxykey17", so this put must happen before any of
         // them run.
-        context.putValue("proxykey17", recorder.initializeManagedExecutor((ExecutorService) managedExecutorBase));
+        context.putValue("proxykey17", recorder.initializeManagedExecutor((ExecutorService) executor));
     }
 
     public Object[] $quarkus$createArray() {
